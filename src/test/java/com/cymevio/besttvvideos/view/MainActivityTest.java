@@ -1,6 +1,7 @@
 package com.cymevio.besttvvideos.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,12 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static View row(Activity activity, int index) {
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(index);
+    }
+
     /** The titles of the rows that the launcher screen shows, top to bottom. */
     public static List<String> rowTitles(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.textview)).getText().toString());
+        for (int i = 0; row(activity, i) != null; i++) {
+            titles.add(((TextView) row(activity, i).findViewById(R.id.textview)).getText().toString());
         }
         return titles;
     }
@@ -46,9 +50,9 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Lions On The Savanna", "Orca Hunt At Dawn", "Eagle In Flight"), rowTitles(activity));
 
         // Glide keeps the row's thumbnail request on its ImageView; the proxy set for tests keeps it off the network.
-        ImageView thumbnail = ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.imageview);
+        ImageView thumbnail = row(activity, 1).findViewById(R.id.imageview);
         String request = String.valueOf(thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-        assertEquals(true, request.contains("[model=https://i.vimeocdn.com/video/100000108_640.jpg"));
+        assertTrue(request.contains("[model=https://i.vimeocdn.com/video/100000108_640.jpg"));
     }
 
     @Test
@@ -60,8 +64,7 @@ public class MainActivityTest {
     @Test
     public void tapOpensThePlayerWithThatRow() {
         MainActivity activity = start(new Intent().putExtra(Constants.CONTENT_TYPE, Constants.CONTENT_HOW_IT_WORKS));
-        View row = ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(2);
-        row.findViewById(R.id.layout_main).performClick();
+        row(activity, 2).findViewById(R.id.layout_main).performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), started.getComponent().getClassName());

@@ -15,15 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cymevio.besttvvideos.R;
 
-import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,12 @@ import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewActivityTest {
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final MockWebServer server = new MockWebServer();
 
     @Before
-    public void startServer() throws Exception {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty("vimeo.player.base", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
+    public void pointExtractorAtServer() {
+        System.setProperty("vimeo.player.base", "http://" + server.getHostName() + ":" + server.getPort());
     }
 
     private static VideoViewActivity start(String vimeo) {
