@@ -49,11 +49,11 @@ public class VideoContentAdapter extends RecyclerView.Adapter<BaseViewHolder>{
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
+        // A null or empty list reports no rows, as onBind reads each row from the list.
         if (mVideosContents != null && mVideosContents.size() > 0) {
             return mVideosContents.size();
         } else {
-            return 1;
+            return 0;
         }
     }
 

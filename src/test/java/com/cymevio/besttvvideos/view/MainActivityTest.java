@@ -62,6 +62,11 @@ public class MainActivityTest {
     }
 
     @Test
+    public void categoryWithoutVideosShowsNoRows() {
+        assertEquals(new ArrayList<String>(), rowTitles(start(new Intent().putExtra(Constants.CONTENT_TYPE, 5))));
+    }
+
+    @Test
     public void tapOpensThePlayerWithThatRow() {
         MainActivity activity = start(new Intent().putExtra(Constants.CONTENT_TYPE, Constants.CONTENT_HOW_IT_WORKS));
         row(activity, 2).findViewById(R.id.layout_main).performClick();
