@@ -90,8 +90,14 @@ public class VideoViewActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    // Failure is only logged; the screen stays open with nothing playing.
+                    // Failure is logged and told to the user; the screen stays open with nothing playing.
                     throwable.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(VideoViewActivity.this, getString(R.string.error_occurred), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             });
         }

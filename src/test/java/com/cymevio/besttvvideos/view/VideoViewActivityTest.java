@@ -112,12 +112,13 @@ public class VideoViewActivityTest {
     }
 
     @Test
-    public void failureKeepsTheScreenWithNothingPlaying() throws Exception {
+    public void failureShowsErrorAndKeepsTheScreenWithNothingPlaying() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         VideoViewActivity activity = start("https://vimeo.com/100000108");
         server.takeRequest(2, TimeUnit.SECONDS);
-        idleUntil(() -> false);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
+        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(player(activity).getVideoURIString());
     }
