@@ -48,7 +48,7 @@ public class VideoViewActivity extends AppCompatActivity {
         });
 
         vimeoLink = getIntent().getStringExtra("vimeo");
-        myVideoView = (VideoView) findViewById(R.id.vimeoPlayer);
+        myVideoView = findViewById(R.id.vimeoPlayer);
         myVideoView.setMediaController(new MediaController(VideoViewActivity.this));
         // An empty link skips extraction, so the screen shows an idle player.
         if (!vimeoLink.isEmpty()) {
