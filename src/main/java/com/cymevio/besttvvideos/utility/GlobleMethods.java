@@ -19,8 +19,7 @@ public class GlobleMethods {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            String json = null;
-            json = new String(buffer, "UTF-8");
+            String json = new String(buffer, "UTF-8");
             jsonObject = new JSONObject(json);
         }catch (Exception ex){
             ex.printStackTrace();

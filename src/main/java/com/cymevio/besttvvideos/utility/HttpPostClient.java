@@ -87,9 +87,7 @@ public class HttpPostClient {
             }
 
             String jsonData = response.body().string();
-            JSONObject jsonResponse = new JSONObject(jsonData);
-
-            return jsonResponse;
+            return new JSONObject(jsonData);
         } catch (Exception e) {
             return null;
         }

@@ -45,8 +45,7 @@ public class ShredPreferenceData {
     public static String getStringPrefs(String key, Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         // A missing key gives an empty string.
-        String logged = settings.getString(key, "");
-        return logged;
+        return settings.getString(key, "");
     }
 
     public static void setBooleanPrefs(String key, Context context, Boolean value) {
@@ -59,8 +58,7 @@ public class ShredPreferenceData {
     public static boolean getBooleanPrefs(String key, Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         // A missing key reads as false, so an absent key looks the same as a stored false.
-        boolean logged = settings.getBoolean(key, false);
-        return logged;
+        return settings.getBoolean(key, false);
     }
     public static void setIntPref(String key, Context context, int value) {
         SharedPreferences.Editor editor;
@@ -73,7 +71,6 @@ public class ShredPreferenceData {
         // A key stored as another type makes getInt throw ClassCastException.
         SharedPreferences settings = context.getSharedPreferences(PREFS_SETTINGS, Context.MODE_PRIVATE);
         // A missing key reads as 0, so a stored 0 looks the same as an absent key.
-        int logged = settings.getInt(key, 0);
-        return logged;
+        return settings.getInt(key, 0);
     }
 }
