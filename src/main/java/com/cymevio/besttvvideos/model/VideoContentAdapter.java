@@ -86,12 +86,12 @@ public class VideoContentAdapter extends RecyclerView.Adapter<BaseViewHolder>{
         public void onBind(int position) {
             super.onBind(position);
             // position must be a valid index into the current list, or get() throws.
-            final  VideosContent mVideosContent=mVideosContents.get(position);
+            final  VideosContent videosContent=mVideosContents.get(position);
             // A bad title or thumbnail is swallowed, so the row stays partly filled instead of
             // crashing the list.
             try{
-                textTitle.setText(mVideosContent.getTitle());
-                Glide.with(itemView.getContext()).asBitmap().load(new GlideUrl(mVideosContent.getThumbnail())).into(imageViewItem);
+                textTitle.setText(videosContent.getTitle());
+                Glide.with(itemView.getContext()).asBitmap().load(new GlideUrl(videosContent.getThumbnail())).into(imageViewItem);
             }catch (Exception e){}
 
             // Opens the player with the selected video
@@ -104,8 +104,8 @@ public class VideoContentAdapter extends RecyclerView.Adapter<BaseViewHolder>{
                         Intent toVideoView=new Intent(layoutMain.getContext(), VideoViewActivity.class);
                         // The extras keyed "vimeo" and "title" carry the item's content and title
                         // to VideoViewActivity.
-                        toVideoView.putExtra("vimeo",mVideosContent.getContent());
-                        toVideoView.putExtra("title",mVideosContent.getTitle());
+                        toVideoView.putExtra("vimeo",videosContent.getContent());
+                        toVideoView.putExtra("title",videosContent.getTitle());
                         layoutMain.getContext().startActivity(toVideoView);
                     }catch (Exception e){
 
